@@ -1,0 +1,12 @@
+// A stand-in for the Audience Network ad SDK, which no registry serves: a banner's height in dp.
+package com.facebook.ads;
+
+public class AdSize {
+    public static final AdSize BANNER_HEIGHT_50 = new AdSize(50);
+
+    final int height;
+
+    private AdSize(int height) {
+        this.height = height;
+    }
+}
