@@ -32,6 +32,10 @@ public class InterstitialAd implements Ad {
         listener = null;
     }
 
+    public boolean isAdInvalidated() {
+        return listener == null;
+    }
+
     public static class LoadAdConfig {
         private InterstitialAdListener listener;
 

@@ -102,7 +102,8 @@ public class FirstActivity extends AppCompatActivity {
         if (firstadView != null) {
             firstadView.destroy();
 
-        }else if(firstinterstitialAd!=null)
+        }
+        if(firstinterstitialAd!=null)
             firstinterstitialAd.destroy();
         super.onDestroy();
     }

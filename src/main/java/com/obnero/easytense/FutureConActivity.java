@@ -117,7 +117,8 @@ public class FutureConActivity extends AppCompatActivity {
         if (futureConadView != null) {
             futureConadView.destroy();
 
-        }else if(futureConinterstitialAd!=null)
+        }
+        if(futureConinterstitialAd!=null)
             futureConinterstitialAd.destroy();
         super.onDestroy();
     }

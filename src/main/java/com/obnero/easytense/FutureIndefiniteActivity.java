@@ -104,7 +104,8 @@ public class FutureIndefiniteActivity extends AppCompatActivity {
         if (futureInadView != null) {
             futureInadView.destroy();
 
-        }else if(futureIninterstitialAd!=null)
+        }
+        if(futureIninterstitialAd!=null)
             futureIninterstitialAd.destroy();
         super.onDestroy();
     }

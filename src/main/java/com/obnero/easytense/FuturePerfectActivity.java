@@ -102,7 +102,8 @@ public class FuturePerfectActivity extends AppCompatActivity {
         if (futurePeradView != null) {
             futurePeradView.destroy();
 
-        }else if(futurePerinterstitialAd!=null)
+        }
+        if(futurePerinterstitialAd!=null)
             futurePerinterstitialAd.destroy();
         super.onDestroy();
     }

@@ -63,7 +63,7 @@ public class FuturePerfectConActivity extends AppCompatActivity {
 		if (FuturePCadView != null) {
 			FuturePCadView.destroy();
 		}
-		else if(FuturePCinterstitialAd != null)
+		if(FuturePCinterstitialAd != null)
 		{
 			FuturePCinterstitialAd.destroy();
 		}

@@ -78,6 +78,9 @@ public class PastContinuousActivity extends AppCompatActivity {
 		if (adView != null) {
 			adView.destroy();
 		}
+		if (interstitialAd != null) {
+			interstitialAd.destroy();
+		}
 		super.onDestroy();
 	}
 

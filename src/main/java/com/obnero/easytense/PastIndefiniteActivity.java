@@ -73,6 +73,9 @@ public class PastIndefiniteActivity extends AppCompatActivity {
 		if (adView != null) {
 			adView.destroy();
 		}
+		if (interstitialAd != null) {
+			interstitialAd.destroy();
+		}
 		super.onDestroy();
 	}
 

@@ -77,6 +77,9 @@ public class PastPerfectActivity extends AppCompatActivity {
 		if (adView != null) {
 			adView.destroy();
 		}
+		if (interstitialAd != null) {
+			interstitialAd.destroy();
+		}
 		super.onDestroy();
 	}
 

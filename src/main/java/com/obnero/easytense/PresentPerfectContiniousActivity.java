@@ -84,6 +84,9 @@ public class PresentPerfectContiniousActivity extends AppCompatActivity {
         if (adView != null) {
             adView.destroy();
         }
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         super.onDestroy();
     }
     /**

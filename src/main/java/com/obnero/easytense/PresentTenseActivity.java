@@ -89,6 +89,9 @@ public class PresentTenseActivity extends AppCompatActivity {
         if (presentIndadView != null) {
             presentIndadView.destroy();
         }
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         super.onDestroy();
     }
 

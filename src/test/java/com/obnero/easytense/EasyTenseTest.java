@@ -16,13 +16,17 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
 
 @RunWith(RobolectricTestRunner.class)
 public class EasyTenseTest {
@@ -78,13 +82,16 @@ public class EasyTenseTest {
     }
 
     @Test
-    public void previousAndBackOpenThePageBeforeAndShowAnInterstitial() {
+    public void previousAndBackOpenThePageBeforeAndShowAnInterstitial() throws ReflectiveOperationException {
         for (int i = 1; i < CHAIN.length; i++) {
-            Activity activity = open(CHAIN[i].type);
+            ActivityController<? extends AppCompatActivity> page = Robolectric.buildActivity(CHAIN[i].type).setup();
+            Activity activity = page.get();
             ShadowToast.reset();
             activity.findViewById(CHAIN[i].previous).performClick();
             assertOpened(activity, CHAIN[i - 1].type);
             assertEquals("Interstitial ad", ShadowToast.getTextOfLatestToast());
+            page.destroy();
+            assertTrue(interstitialOf(activity).isAdInvalidated());
 
             activity = open(CHAIN[i].type);
             ShadowToast.reset();
@@ -125,6 +132,16 @@ public class EasyTenseTest {
 
     private static <T extends AppCompatActivity> T open(Class<T> type) {
         return Robolectric.buildActivity(type).setup().get();
+    }
+
+    private static InterstitialAd interstitialOf(Activity page) throws ReflectiveOperationException {
+        for (Field field : page.getClass().getDeclaredFields()) {
+            if (field.getType() == InterstitialAd.class) {
+                field.setAccessible(true);
+                return (InterstitialAd) field.get(page);
+            }
+        }
+        throw new AssertionError(page + " holds no interstitial");
     }
 
     private static void assertOpened(Activity from, Class<?> to) {
