@@ -116,7 +116,7 @@ public class FirstActivity extends AppCompatActivity {
         firstadView = new com.facebook.ads.AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout fbfirstadContainer = (LinearLayout) findViewById(R.id.banner_container_first);
+        LinearLayout fbfirstadContainer = findViewById(R.id.banner_container_first);
 
         // Add the ad view to your activity layout
         fbfirstadContainer.addView(firstadView);

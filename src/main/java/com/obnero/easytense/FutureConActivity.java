@@ -131,7 +131,7 @@ public class FutureConActivity extends AppCompatActivity {
         futureConadView = new com.facebook.ads.AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout fbpastAdContainer = (LinearLayout) findViewById(R.id.banner_container_future_con);
+        LinearLayout fbpastAdContainer = findViewById(R.id.banner_container_future_con);
 
         // Add the ad view to your activity layout
         fbpastAdContainer.addView(futureConadView);
@@ -236,7 +236,7 @@ public class FutureConActivity extends AppCompatActivity {
 
                 ScrollView scrollView_cont_tense = findViewById(R.id.future_con_scrollViewId);
 
-                ((ScrollView)scrollView_cont_tense).startAnimation(scaleAnimation);
+                scrollView_cont_tense.startAnimation(scaleAnimation);
 
                 return true;
             }

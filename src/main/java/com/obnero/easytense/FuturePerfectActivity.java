@@ -116,7 +116,7 @@ public class FuturePerfectActivity extends AppCompatActivity {
         futurePeradView = new com.facebook.ads.AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout fbpastAdContainer = (LinearLayout) findViewById(R.id.banner_container_future_per);
+        LinearLayout fbpastAdContainer = findViewById(R.id.banner_container_future_per);
 
         // Add the ad view to your activity layout
         fbpastAdContainer.addView(futurePeradView);

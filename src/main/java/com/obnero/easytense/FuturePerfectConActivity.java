@@ -29,8 +29,8 @@ public class FuturePerfectConActivity extends AppCompatActivity {
 		setTitle("Future Perfect  Continuous Tense");
 		com.facebook.ads.AudienceNetworkAds.initialize(this);
 		fbbannerad();
-		futurePerfectConPreButton = (ImageButton) findViewById(R.id.futurePerfectCon_preId);
-		futurePerfectConHomeButton = (ImageButton) findViewById(R.id.futurePerfectCon_home);
+		futurePerfectConPreButton = findViewById(R.id.futurePerfectCon_preId);
+		futurePerfectConHomeButton = findViewById(R.id.futurePerfectCon_home);
 
 		futurePerfectConPreButton.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -75,7 +75,7 @@ public class FuturePerfectConActivity extends AppCompatActivity {
 	public void fbbannerad()
 	{
 		FuturePCadView = new com.facebook.ads.AdView(this, "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
-		LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container_future_per_con);
+		LinearLayout adContainer = findViewById(R.id.banner_container_future_per_con);
 		adContainer.addView(FuturePCadView);
 		FuturePCadView.loadAd();
 	}

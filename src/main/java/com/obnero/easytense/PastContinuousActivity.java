@@ -34,9 +34,9 @@ public class PastContinuousActivity extends AppCompatActivity {
 		com.facebook.ads.AudienceNetworkAds.initialize(this);
 		// Needs the layout from setContentView and the SDK initialised on the line before.
 		fbbannerad();
-		pastContinuousPreButton = (ImageButton) findViewById(R.id.pastContinuous_preId);
-		pastContinuousHomeButton = (ImageButton) findViewById(R.id.pastContinuous_home);
-		pastContinuousNextButton = (ImageButton) findViewById(R.id.pastContinuous_nextId);
+		pastContinuousPreButton = findViewById(R.id.pastContinuous_preId);
+		pastContinuousHomeButton = findViewById(R.id.pastContinuous_home);
+		pastContinuousNextButton = findViewById(R.id.pastContinuous_nextId);
 		pastContinuousNextButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -89,7 +89,7 @@ public class PastContinuousActivity extends AppCompatActivity {
 	{
 		 adView = new com.facebook.ads.AdView(this, "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 		// The container must be a LinearLayout in activity_past_continuous or this cast throws.
-		LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container_past_con);
+		LinearLayout adContainer = findViewById(R.id.banner_container_past_con);
 		adContainer.addView(adView);
 		adView.loadAd();
 	}

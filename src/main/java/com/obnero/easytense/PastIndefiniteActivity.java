@@ -32,9 +32,9 @@ public class PastIndefiniteActivity extends AppCompatActivity {
 		com.facebook.ads.AudienceNetworkAds.initialize(this);
 		// Banner setup needs the content view set and the SDK initialised first.
 		fbbannerad();
-		pastIndefinitePreButton = (ImageButton) findViewById(R.id.pastIndefinite_preId);
-		pastIndefiniteHomeButton = (ImageButton) findViewById(R.id.pastIndefinite_home);
-		pastIndefiniteNextButton = (ImageButton) findViewById(R.id.pastIndefinite_nextId);
+		pastIndefinitePreButton = findViewById(R.id.pastIndefinite_preId);
+		pastIndefiniteHomeButton = findViewById(R.id.pastIndefinite_home);
+		pastIndefiniteNextButton = findViewById(R.id.pastIndefinite_nextId);
 
 		pastIndefinitePreButton.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -84,7 +84,7 @@ public class PastIndefiniteActivity extends AppCompatActivity {
 	{
 		// A fixed 50dp-high banner, placed into the LinearLayout container from the layout.
 		adView = new com.facebook.ads.AdView(this, "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
-		LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container_past_in);
+		LinearLayout adContainer = findViewById(R.id.banner_container_past_in);
 		adContainer.addView(adView);
 		adView.loadAd();
 	}

@@ -34,9 +34,9 @@ public class PastPerfectActivity extends AppCompatActivity {
 		// Must follow setContentView, which supplies the banner container, and the SDK initialise
 		// call.
 		fbbannerad();
-		pastPerfectPreButton = (ImageButton) findViewById(R.id.pastPerfect_preId);
-		pastPerfectHomeButton = (ImageButton) findViewById(R.id.pastPerfect_home);
-		pastPerfectNextButton = (ImageButton) findViewById(R.id.pastPerfect_nextId);
+		pastPerfectPreButton = findViewById(R.id.pastPerfect_preId);
+		pastPerfectHomeButton = findViewById(R.id.pastPerfect_home);
+		pastPerfectNextButton = findViewById(R.id.pastPerfect_nextId);
 
 
 		pastPerfectHomeButton.setOnClickListener(new View.OnClickListener() {
@@ -88,7 +88,7 @@ public class PastPerfectActivity extends AppCompatActivity {
 	{
 		adView = new com.facebook.ads.AdView(this, "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 		// The cast requires banner_container_past_per to be a LinearLayout.
-		LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container_past_per);
+		LinearLayout adContainer = findViewById(R.id.banner_container_past_per);
 		adContainer.addView(adView);
 		adView.loadAd();
 	}

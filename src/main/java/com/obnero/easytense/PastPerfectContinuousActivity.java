@@ -37,9 +37,9 @@ public class PastPerfectContinuousActivity extends AppCompatActivity {
 
 
 
-		pastPerfectConPreButton = (ImageButton) findViewById(R.id.pastPerfect_con_preId);
-		pastPerfectConHomeButton = (ImageButton) findViewById(R.id.pastPerfect_con_home);
-		pastPerfectConNextButton = (ImageButton) findViewById(R.id.pastPerfect_con_nextId);
+		pastPerfectConPreButton = findViewById(R.id.pastPerfect_con_preId);
+		pastPerfectConHomeButton = findViewById(R.id.pastPerfect_con_home);
+		pastPerfectConNextButton = findViewById(R.id.pastPerfect_con_nextId);
 
 		pastPerfectConPreButton.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -92,7 +92,7 @@ public class PastPerfectContinuousActivity extends AppCompatActivity {
 		adView = new com.facebook.ads.AdView(this, "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 		// The layout must define banner_container_past_per_con as a LinearLayout or this cast
 		// fails.
-		LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container_past_per_con);
+		LinearLayout adContainer = findViewById(R.id.banner_container_past_per_con);
 		adContainer.addView(adView);
 		adView.loadAd();
 	}

@@ -37,9 +37,9 @@ public class PresentContiniousActivity extends AppCompatActivity {
         AudienceNetworkAds.initialize(this);
         fbbannerad();
 
-        presentConPreButton=(ImageButton)findViewById(R.id.present_con_preId);
-        presentConHomeButton=(ImageButton)findViewById(R.id.present_con_home);
-        presentConNextButton=(ImageButton)findViewById(R.id.present_con_nextId);
+        presentConPreButton=findViewById(R.id.present_con_preId);
+        presentConHomeButton=findViewById(R.id.present_con_home);
+        presentConNextButton=findViewById(R.id.present_con_nextId);
 
         // Only Previous and the back press request an interstitial here. Home and Next never call
         // fbIni.
@@ -95,7 +95,7 @@ public class PresentContiniousActivity extends AppCompatActivity {
      */
     public void fbbannerad(){
         adView = new com.facebook.ads.AdView(this, "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container_pre_con);
+        LinearLayout adContainer = findViewById(R.id.banner_container_pre_con);
         adContainer.addView(adView);
         adView.loadAd();
     }

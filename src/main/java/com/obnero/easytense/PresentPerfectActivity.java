@@ -36,9 +36,9 @@ public class PresentPerfectActivity extends AppCompatActivity {
         AudienceNetworkAds.initialize(this);
         fbbannerad();
 
-        presentPerfectPreButton=(ImageButton)findViewById(R.id.present_perfect_preId);
-        presentPerfectHomeButton=(ImageButton)findViewById(R.id.present_perfect_home);
-        presentPerfectNextButton=(ImageButton)findViewById(R.id.present_perfect_nextId);
+        presentPerfectPreButton=findViewById(R.id.present_perfect_preId);
+        presentPerfectHomeButton=findViewById(R.id.present_perfect_home);
+        presentPerfectNextButton=findViewById(R.id.present_perfect_nextId);
 
         // The Previous path and the back press are the only places here that load an interstitial.
         presentPerfectPreButton.setOnClickListener(new View.OnClickListener() {
@@ -96,7 +96,7 @@ public class PresentPerfectActivity extends AppCompatActivity {
      */
     public void fbbannerad(){
         adView = new com.facebook.ads.AdView(this, "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container_pre_per);
+        LinearLayout adContainer = findViewById(R.id.banner_container_pre_per);
         adContainer.addView(adView);
         adView.loadAd();
     }

@@ -37,9 +37,9 @@ public class PresentPerfectContiniousActivity extends AppCompatActivity {
         AudienceNetworkAds.initialize(this);
         fbbannerad();
 
-        presentPerfectconPreButton=(ImageButton)findViewById(R.id.present_perfect_con_preId);
-        presentPerfectconHomeButton=(ImageButton)findViewById(R.id.present_perfect_con_home);
-        presentPerfectconNextButton=(ImageButton)findViewById(R.id.present_perfect_con_nextId);
+        presentPerfectconPreButton=findViewById(R.id.present_perfect_con_preId);
+        presentPerfectconHomeButton=findViewById(R.id.present_perfect_con_home);
+        presentPerfectconNextButton=findViewById(R.id.present_perfect_con_nextId);
 
         // Of the three buttons, only Previous requests an interstitial. The back press also
         // requests one.
@@ -94,7 +94,7 @@ public class PresentPerfectContiniousActivity extends AppCompatActivity {
      */
     public void fbbannerad(){
         adView = new com.facebook.ads.AdView(this, "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container_pre_per_con);
+        LinearLayout adContainer = findViewById(R.id.banner_container_pre_per_con);
         adContainer.addView(adView);
         adView.loadAd();
     }

@@ -33,9 +33,9 @@ public class PresentTenseActivity extends AppCompatActivity {
         setContentView(R.layout.activity_present_tense);
         setTitle(R.string.present_in);
 
-        presentInPreButton =(ImageButton) findViewById(R.id.present_in_preId);
-        presentInHomeButton =(ImageButton)findViewById(R.id.present_in_home);
-        presentInNextButton = (ImageButton)findViewById(R.id.present_in_nextId);
+        presentInPreButton =findViewById(R.id.present_in_preId);
+        presentInHomeButton =findViewById(R.id.present_in_home);
+        presentInNextButton = findViewById(R.id.present_in_nextId);
 
         // The SDK is initialized before fbbannerad requests the banner.
         AudienceNetworkAds.initialize(this);
@@ -100,7 +100,7 @@ public class PresentTenseActivity extends AppCompatActivity {
      */
     public void fbbannerad(){
         presentIndadView = new com.facebook.ads.AdView(this, "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container_presentInd);
+        LinearLayout adContainer = findViewById(R.id.banner_container_presentInd);
         adContainer.addView(presentIndadView);
         presentIndadView.loadAd();
     }
