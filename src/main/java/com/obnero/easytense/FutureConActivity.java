@@ -131,10 +131,10 @@ public class FutureConActivity extends AppCompatActivity {
         futureConadView = new com.facebook.ads.AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout fbpastAdContainer = findViewById(R.id.banner_container_future_con);
+        LinearLayout adContainer = findViewById(R.id.banner_container_future_con);
 
         // Add the ad view to your activity layout
-        fbpastAdContainer.addView(futureConadView);
+        adContainer.addView(futureConadView);
 
         // Request an ad
         futureConadView.loadAd();
@@ -209,7 +209,7 @@ public class FutureConActivity extends AppCompatActivity {
     }
 
     private void zoom() {
-        gestureDetector= new GestureDetector(this,new GastureListener());
+        gestureDetector= new GestureDetector(this,new GestureListener());
         mscaleDetector = new ScaleGestureDetector(this, new ScaleGestureDetector.SimpleOnScaleGestureListener(){
             @Override
             public boolean onScale(ScaleGestureDetector detector) {
@@ -217,9 +217,9 @@ public class FutureConActivity extends AppCompatActivity {
                 // Spreading the fingers gives a factor above 1, which lowers mscale. Example:
                 // mscale 1.0 with factor 1.25 gives 0.75, shown as 1/0.75 ≈ 1.33x. A factor of 0.8
                 // from 1.0 gives 1.2, which is clamped back to 1.0.
-                float previouscaleG = 1-detector.getScaleFactor();
+                float scaleChange = 1-detector.getScaleFactor();
                 float previousScale = mscale;
-                mscale = mscale + previouscaleG;
+                mscale = mscale + scaleChange;
 
                 // Keep the scale between 0.1 and 1.0
                 if(mscale<0.1f)
@@ -247,7 +247,7 @@ public class FutureConActivity extends AppCompatActivity {
     /**
      * onDown returns true so the detector treats each gesture as handled from its first event.
      */
-    private class GastureListener extends GestureDetector.SimpleOnGestureListener {
+    private class GestureListener extends GestureDetector.SimpleOnGestureListener {
         @Override
         public boolean onDown(MotionEvent e) {
             return true;

@@ -118,10 +118,10 @@ public class FutureIndefiniteActivity extends AppCompatActivity {
         futureInadView = new com.facebook.ads.AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout fbpastAdContainer = findViewById(R.id.banner_container_future_in);
+        LinearLayout adContainer = findViewById(R.id.banner_container_future_in);
 
         // Add the ad view to your activity layout
-        fbpastAdContainer.addView(futureInadView);
+        adContainer.addView(futureInadView);
 
         // Request an ad
         futureInadView.loadAd();

@@ -116,10 +116,10 @@ public class FuturePerfectActivity extends AppCompatActivity {
         futurePeradView = new com.facebook.ads.AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout fbpastAdContainer = findViewById(R.id.banner_container_future_per);
+        LinearLayout adContainer = findViewById(R.id.banner_container_future_per);
 
         // Add the ad view to your activity layout
-        fbpastAdContainer.addView(futurePeradView);
+        adContainer.addView(futurePeradView);
 
         // Request an ad
         futurePeradView.loadAd();

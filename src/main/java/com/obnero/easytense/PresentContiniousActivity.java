@@ -46,8 +46,8 @@ public class PresentContiniousActivity extends AppCompatActivity {
         presentConPreButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent mainIntent = new Intent(PresentContiniousActivity.this, PresentTenseActivity.class);
-                PresentContiniousActivity.this.startActivity(mainIntent);
+                Intent previousIntent = new Intent(PresentContiniousActivity.this, PresentTenseActivity.class);
+                PresentContiniousActivity.this.startActivity(previousIntent);
                 // This turns off the window animation for this switch. It has to come right after
                 // startActivity to apply to it.
                 PresentContiniousActivity.this.overridePendingTransition(0, 0);
@@ -59,8 +59,8 @@ public class PresentContiniousActivity extends AppCompatActivity {
         presentConHomeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent conIntent = new Intent(PresentContiniousActivity.this, HomeActivity.class);
-                PresentContiniousActivity.this.startActivity(conIntent);
+                Intent homeIntent = new Intent(PresentContiniousActivity.this, HomeActivity.class);
+                PresentContiniousActivity.this.startActivity(homeIntent);
                 PresentContiniousActivity.this.overridePendingTransition(0, 0);
 
                 PresentContiniousActivity.this.finish();

@@ -44,8 +44,8 @@ public class PresentPerfectActivity extends AppCompatActivity {
         presentPerfectPreButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent mainIntent = new Intent(PresentPerfectActivity.this, PresentContiniousActivity.class);
-                PresentPerfectActivity.this.startActivity(mainIntent);
+                Intent previousIntent = new Intent(PresentPerfectActivity.this, PresentContiniousActivity.class);
+                PresentPerfectActivity.this.startActivity(previousIntent);
                 // Passing 0, 0 disables the enter and exit animations. It must directly follow
                 // startActivity.
                 PresentPerfectActivity.this.overridePendingTransition(0, 0);
@@ -57,8 +57,8 @@ public class PresentPerfectActivity extends AppCompatActivity {
         presentPerfectHomeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent perfectIntent = new Intent(PresentPerfectActivity.this, HomeActivity.class);
-                PresentPerfectActivity.this.startActivity(perfectIntent);
+                Intent homeIntent = new Intent(PresentPerfectActivity.this, HomeActivity.class);
+                PresentPerfectActivity.this.startActivity(homeIntent);
                 PresentPerfectActivity.this.overridePendingTransition(0, 0);
 
                 PresentPerfectActivity.this.finish();

@@ -46,8 +46,8 @@ public class PresentPerfectContiniousActivity extends AppCompatActivity {
         presentPerfectconPreButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent mainIntent = new Intent(PresentPerfectContiniousActivity.this, PresentPerfectActivity.class);
-                PresentPerfectContiniousActivity.this.startActivity(mainIntent);
+                Intent previousIntent = new Intent(PresentPerfectContiniousActivity.this, PresentPerfectActivity.class);
+                PresentPerfectContiniousActivity.this.startActivity(previousIntent);
                 // Zero animation resources remove the transition. It has to be called after
                 // startActivity to affect this switch.
                 PresentPerfectContiniousActivity.this.overridePendingTransition(0, 0);
@@ -59,8 +59,8 @@ public class PresentPerfectContiniousActivity extends AppCompatActivity {
         presentPerfectconHomeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent perfecontIntent = new Intent(PresentPerfectContiniousActivity.this, HomeActivity.class);
-                PresentPerfectContiniousActivity.this.startActivity(perfecontIntent);
+                Intent homeIntent = new Intent(PresentPerfectContiniousActivity.this, HomeActivity.class);
+                PresentPerfectContiniousActivity.this.startActivity(homeIntent);
                 PresentPerfectContiniousActivity.this.overridePendingTransition(0, 0);
                 PresentPerfectContiniousActivity.this.finish();
             }

@@ -46,8 +46,8 @@ public class PresentTenseActivity extends AppCompatActivity {
         presentInPreButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent mainIntent = new Intent(PresentTenseActivity.this, FirstActivity.class);
-                PresentTenseActivity.this.startActivity(mainIntent);
+                Intent previousIntent = new Intent(PresentTenseActivity.this, FirstActivity.class);
+                PresentTenseActivity.this.startActivity(previousIntent);
                 // Removes the transition animation. It must follow startActivity to apply to this
                 // launch.
                 PresentTenseActivity.this.overridePendingTransition(0, 0);
@@ -59,8 +59,8 @@ public class PresentTenseActivity extends AppCompatActivity {
         presentInHomeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent presentIntent = new Intent(PresentTenseActivity.this, HomeActivity.class);
-                PresentTenseActivity.this.startActivity(presentIntent);
+                Intent homeIntent = new Intent(PresentTenseActivity.this, HomeActivity.class);
+                PresentTenseActivity.this.startActivity(homeIntent);
                 PresentTenseActivity.this.overridePendingTransition(0, 0);
 
 
