@@ -149,8 +149,7 @@ public class PresentContiniousActivity extends AppCompatActivity {
         // The default handling already finishes this activity. PresentTenseActivity is started by
         // hand because its Next button finished it when it opened this screen.
         super.onBackPressed();
-        Intent a = new Intent(this, PresentTenseActivity.class);
-        startActivity(a);
+        startActivity(new Intent(this, PresentTenseActivity.class));
         overridePendingTransition(0, 0);
         // Intersitital ads here
         fbIni();
