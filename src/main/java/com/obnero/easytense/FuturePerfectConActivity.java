@@ -35,8 +35,8 @@ public class FuturePerfectConActivity extends AppCompatActivity {
 		futurePerfectConPreButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Intent i1 = new Intent(FuturePerfectConActivity.this, FuturePerfectActivity.class);
-				FuturePerfectConActivity.this.startActivity(i1);
+				Intent intent = new Intent(FuturePerfectConActivity.this, FuturePerfectActivity.class);
+				FuturePerfectConActivity.this.startActivity(intent);
 				overridePendingTransition(0,0);
 				// Only moving backward loads an interstitial. The home button does not.
 				fbIni();
@@ -49,8 +49,8 @@ public class FuturePerfectConActivity extends AppCompatActivity {
 		futurePerfectConHomeButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Intent i1 = new Intent(FuturePerfectConActivity.this, HomeActivity.class);
-				FuturePerfectConActivity.this.startActivity(i1);
+				Intent intent = new Intent(FuturePerfectConActivity.this, HomeActivity.class);
+				FuturePerfectConActivity.this.startActivity(intent);
 				overridePendingTransition(0,0);
 				finish();
 			}
@@ -135,8 +135,8 @@ public class FuturePerfectConActivity extends AppCompatActivity {
 		// Every transition finishes the current page, so no earlier tense page is on the back
 		// stack. Back starts the previous page itself, just like the previous button.
 		super.onBackPressed();
-		Intent i1 = new Intent(FuturePerfectConActivity.this, FuturePerfectActivity.class);
-		FuturePerfectConActivity.this.startActivity(i1);
+		Intent intent = new Intent(FuturePerfectConActivity.this, FuturePerfectActivity.class);
+		FuturePerfectConActivity.this.startActivity(intent);
 		overridePendingTransition(0,0);
 		fbIni();
 		finish();

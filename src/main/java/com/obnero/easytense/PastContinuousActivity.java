@@ -40,8 +40,8 @@ public class PastContinuousActivity extends AppCompatActivity {
 		pastContinuousNextButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Intent i1 = new Intent(PastContinuousActivity.this, PastPerfectActivity.class);
-				PastContinuousActivity.this.startActivity(i1);
+				Intent intent = new Intent(PastContinuousActivity.this, PastPerfectActivity.class);
+				PastContinuousActivity.this.startActivity(intent);
 				// Zero enter and exit animations make the pages swap instantly.
 				overridePendingTransition(0,0);
 				// Finishing removes this page, so the back stack does not grow with each step.
@@ -52,8 +52,8 @@ public class PastContinuousActivity extends AppCompatActivity {
 		pastContinuousHomeButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Intent i1 = new Intent(PastContinuousActivity.this, HomeActivity.class);
-				PastContinuousActivity.this.startActivity(i1);
+				Intent intent = new Intent(PastContinuousActivity.this, HomeActivity.class);
+				PastContinuousActivity.this.startActivity(intent);
 				overridePendingTransition(0,0);
 				finish();
 			}
@@ -62,8 +62,8 @@ public class PastContinuousActivity extends AppCompatActivity {
 		pastContinuousPreButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Intent i1 = new Intent(PastContinuousActivity.this, PastIndefiniteActivity.class);
-				PastContinuousActivity.this.startActivity(i1);
+				Intent intent = new Intent(PastContinuousActivity.this, PastIndefiniteActivity.class);
+				PastContinuousActivity.this.startActivity(intent);
 				overridePendingTransition(0,0);
 				// Only the previous button and back load an interstitial. Next and home do not.
 				fbIni();
@@ -150,8 +150,8 @@ public class PastContinuousActivity extends AppCompatActivity {
 		// Because every transition finishes the page, back cannot return to the previous tense by
 		// popping the stack. It starts that page explicitly instead.
 		super.onBackPressed();
-		Intent i1 = new Intent(PastContinuousActivity.this, PastIndefiniteActivity.class);
-		PastContinuousActivity.this.startActivity(i1);
+		Intent intent = new Intent(PastContinuousActivity.this, PastIndefiniteActivity.class);
+		PastContinuousActivity.this.startActivity(intent);
 		overridePendingTransition(0,0);
 		fbIni();
 		finish();

@@ -39,8 +39,8 @@ public class PastIndefiniteActivity extends AppCompatActivity {
 		pastIndefinitePreButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Intent i1 = new Intent(PastIndefiniteActivity.this, PresentPerfectContiniousActivity.class);
-				PastIndefiniteActivity.this.startActivity(i1);
+				Intent intent = new Intent(PastIndefiniteActivity.this, PresentPerfectContiniousActivity.class);
+				PastIndefiniteActivity.this.startActivity(intent);
 				overridePendingTransition(0,0);
 				// The interstitial load is started after the previous page is launched, and this
 				// page finishes right after. The listener shows the ad whenever it arrives.
@@ -51,8 +51,8 @@ public class PastIndefiniteActivity extends AppCompatActivity {
 		pastIndefiniteHomeButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Intent i1 = new Intent(PastIndefiniteActivity.this, HomeActivity.class);
-				PastIndefiniteActivity.this.startActivity(i1);
+				Intent intent = new Intent(PastIndefiniteActivity.this, HomeActivity.class);
+				PastIndefiniteActivity.this.startActivity(intent);
 				overridePendingTransition(0,0);
 				finish();
 			}
@@ -61,8 +61,8 @@ public class PastIndefiniteActivity extends AppCompatActivity {
 		pastIndefiniteNextButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Intent i1 = new Intent(PastIndefiniteActivity.this, PastContinuousActivity.class);
-				PastIndefiniteActivity.this.startActivity(i1);
+				Intent intent = new Intent(PastIndefiniteActivity.this, PastContinuousActivity.class);
+				PastIndefiniteActivity.this.startActivity(intent);
 				overridePendingTransition(0,0);
 				finish();
 			}
@@ -146,8 +146,8 @@ public class PastIndefiniteActivity extends AppCompatActivity {
 		// Transitions always finish the page, so the back stack has no earlier tense page. Back
 		// reopens the previous one explicitly, matching the previous button.
 		super.onBackPressed();
-		Intent i1 = new Intent(PastIndefiniteActivity.this, PresentPerfectContiniousActivity.class);
-		PastIndefiniteActivity.this.startActivity(i1);
+		Intent intent = new Intent(PastIndefiniteActivity.this, PresentPerfectContiniousActivity.class);
+		PastIndefiniteActivity.this.startActivity(intent);
 		overridePendingTransition(0,0);
 		fbIni();
 		finish();

@@ -42,8 +42,8 @@ public class PastPerfectActivity extends AppCompatActivity {
 		pastPerfectHomeButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Intent i1 = new Intent(PastPerfectActivity.this, HomeActivity.class);
-				PastPerfectActivity.this.startActivity(i1);
+				Intent intent = new Intent(PastPerfectActivity.this, HomeActivity.class);
+				PastPerfectActivity.this.startActivity(intent);
 				overridePendingTransition(0,0);
 				finish();
 			}
@@ -53,8 +53,8 @@ public class PastPerfectActivity extends AppCompatActivity {
 		pastPerfectPreButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Intent i1 = new Intent(PastPerfectActivity.this, PastContinuousActivity.class);
-				PastPerfectActivity.this.startActivity(i1);
+				Intent intent = new Intent(PastPerfectActivity.this, PastContinuousActivity.class);
+				PastPerfectActivity.this.startActivity(intent);
 				fbIni();
 				overridePendingTransition(0,0);
 				finish();
@@ -64,8 +64,8 @@ public class PastPerfectActivity extends AppCompatActivity {
 		pastPerfectNextButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Intent i1 = new Intent(PastPerfectActivity.this, PastPerfectContinuousActivity.class);
-				PastPerfectActivity.this.startActivity(i1);
+				Intent intent = new Intent(PastPerfectActivity.this, PastPerfectContinuousActivity.class);
+				PastPerfectActivity.this.startActivity(intent);
 				overridePendingTransition(0,0);
 				finish();
 			}
@@ -150,8 +150,8 @@ public class PastPerfectActivity extends AppCompatActivity {
 		// No earlier tense page stays on the back stack because each transition finishes its page,
 		// so back starts the previous page itself.
 		super.onBackPressed();
-		Intent i1 = new Intent(PastPerfectActivity.this, PastContinuousActivity.class);
-		PastPerfectActivity.this.startActivity(i1);
+		Intent intent = new Intent(PastPerfectActivity.this, PastContinuousActivity.class);
+		PastPerfectActivity.this.startActivity(intent);
 		overridePendingTransition(0,0);
 		fbIni();
 		finish();

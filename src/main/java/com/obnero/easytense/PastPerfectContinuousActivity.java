@@ -44,8 +44,8 @@ public class PastPerfectContinuousActivity extends AppCompatActivity {
 		pastPerfectConPreButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Intent i1 = new Intent(PastPerfectContinuousActivity.this, PastPerfectActivity.class);
-				PastPerfectContinuousActivity.this.startActivity(i1);
+				Intent intent = new Intent(PastPerfectContinuousActivity.this, PastPerfectActivity.class);
+				PastPerfectContinuousActivity.this.startActivity(intent);
 				// Zero animations make the swap instant.
 				overridePendingTransition(0,0);
 				// Backward moves load an interstitial. Next and home skip it.
@@ -57,8 +57,8 @@ public class PastPerfectContinuousActivity extends AppCompatActivity {
 		pastPerfectConHomeButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Intent i1 = new Intent(PastPerfectContinuousActivity.this, HomeActivity.class);
-				PastPerfectContinuousActivity.this.startActivity(i1);
+				Intent intent = new Intent(PastPerfectContinuousActivity.this, HomeActivity.class);
+				PastPerfectContinuousActivity.this.startActivity(intent);
 				overridePendingTransition(0,0);
 				finish();
 			}
@@ -67,8 +67,8 @@ public class PastPerfectContinuousActivity extends AppCompatActivity {
 		pastPerfectConNextButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Intent i1 = new Intent(PastPerfectContinuousActivity.this, FutureIndefiniteActivity.class);
-				PastPerfectContinuousActivity.this.startActivity(i1);
+				Intent intent = new Intent(PastPerfectContinuousActivity.this, FutureIndefiniteActivity.class);
+				PastPerfectContinuousActivity.this.startActivity(intent);
 				overridePendingTransition(0,0);
 				finish();
 			}
@@ -154,8 +154,8 @@ public class PastPerfectContinuousActivity extends AppCompatActivity {
 		// Since each transition finishes its page, back has no earlier tense page to return to. It
 		// starts the previous one, like the previous button.
 		super.onBackPressed();
-		Intent i1 = new Intent(PastPerfectContinuousActivity.this, PastPerfectActivity.class);
-		PastPerfectContinuousActivity.this.startActivity(i1);
+		Intent intent = new Intent(PastPerfectContinuousActivity.this, PastPerfectActivity.class);
+		PastPerfectContinuousActivity.this.startActivity(intent);
 		overridePendingTransition(0,0);
 		fbIni();
 		finish();
